@@ -1,0 +1,226 @@
+package com.teltavel.salmonsgenesisreincarnation.server.entities;
+
+import com.teltavel.salmonsgenesisreincarnation.server.init.ModEntityTypes;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.util.Mth;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Explosion;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraftforge.event.ForgeEventFactory;
+
+/**
+ * Lighter skull than WarlordBigSkull. It aims at the owner's target when its countdown ends, with
+ * no stun or camera shake.
+ */
+public class WarlordSkull extends AbstractHurtingProjectile {
+
+    /**
+     * Both flags are synced entity data. timer is a plain field that only changes where f_46443_
+     * is false.
+     */
+    private static final EntityDataAccessor<Boolean> SOUL = SynchedEntityData.m_135353_(WarlordSkull.class, EntityDataSerializers.f_135035_);
+    private static final EntityDataAccessor<Boolean> FIRED = SynchedEntityData.m_135353_(WarlordSkull.class, EntityDataSerializers.f_135035_);
+    /**
+     * Counts down once per server update and goes negative after firing.
+     */
+    private int timer;
+
+    public WarlordSkull(EntityType<? extends WarlordSkull> type, Level level) {
+        super(type, level);
+    }
+
+    public WarlordSkull(Level worldIn, LivingEntity owner, double x, double y, double z) {
+        super(ModEntityTypes.WARLORD_SKULL.get(), owner, x, y, z, worldIn);
+    }
+
+    public WarlordSkull(Level worldIn, LivingEntity owner) {
+        this(ModEntityTypes.WARLORD_SKULL.get(), worldIn);
+        this.m_5602_(owner);
+    }
+
+    /**
+     * Return the motion factor for this projectile. The factor is multiplied by the original motion.
+     */
+    protected float m_6884_() {
+        return 1.0f;
+    }
+
+    public boolean m_6060_() {
+        return false;
+    }
+
+    public void m_8119_() {
+        super.m_8119_();
+
+        if (!this.f_19853_.f_46443_) {
+            timer--;
+            // Once timer reaches 0, fired is set and stays set until setUp is called again.
+            if (timer <= 0 && !this.getFired()) {
+                this.setFired(true);
+            }
+        }
+
+
+        // Aiming runs at both 0 and -1, setting the heading on two consecutive updates. It needs
+        // the owner to be a Mob with a non-null m_5448_.
+        if (timer == 0 || timer == -1) {
+            Entity entity = this.m_37282_();
+            if (entity instanceof Mob && ((Mob) entity).m_5448_() != null) {
+                LivingEntity target = ((Mob) entity).m_5448_();
+                if(target == null){
+                    this.m_146870_();
+                }
+                double d1 = target.m_20185_() - this.m_20185_();
+                // Aims at half the target's height rather than its feet.
+                double d2 = target.m_20186_() + target.m_20206_() * 0.5F - this.m_20186_();
+                double d3 = target.m_20189_() - this.m_20189_();
+                // Soul skulls launch at 3 instead of 2.
+                float velocity = isSoul() ? 3 : 2;
+                this.m_6686_(d1, d2, d3, velocity, 0);
+                // Converts the radian angle from d1 and d3 to degrees, negated, so the yaw faces
+                // the target.
+                this.m_146922_(-(float) Mth.m_14136_(d1, d3) * (180F / (float) Math.PI));
+            }
+        }
+    }
+
+    /**
+     * Restarts the countdown. setUp(10) sets fired 10 server updates later.
+     */
+    public void setUp(int timer) {
+        this.setFired(false);
+        this.timer = timer;
+    }
+
+    @Override
+    public float m_7077_(Explosion explosionIn, BlockGetter worldIn, BlockPos pos, BlockState blockStateIn, FluidState fluidState, float explosionPower) {
+        // Blocks this entity may destroy get a resistance of at most 0.8. Others keep the passed
+        // value.
+        return !blockStateIn.canEntityDestroy(worldIn, pos, this) ? explosionPower : Math.min(0.8F, explosionPower);
+    }
+
+    @Override
+    protected void m_5790_(EntityHitResult ray) {
+        super.m_5790_(ray);
+        if (!this.f_19853_.f_46443_) {
+            Entity entity = ray.m_82443_();
+            Entity entity1 = this.m_37282_();
+            boolean flag;
+            if (entity1 instanceof LivingEntity) {
+                NetherWarlord warlord = (NetherWarlord) entity1;
+                // With a living owner the hit deals 8. If it lands and the owner is alive, boss
+                // health becomes m_21223_() plus 4. Otherwise the hit deals 5.
+                flag = entity.m_6469_(DamageSource.m_19340_(this, warlord).m_19366_(), 8.0F);
+                if (flag && entity1.m_6084_()) {
+                    warlord.setBossHealth(warlord.m_21223_() + 4.0F);
+                    if (entity.m_6084_()) {
+                        this.m_19970_(warlord, entity);
+                    }
+                }
+            } else flag = entity.m_6469_(DamageSource.f_19319_, 5.0F);
+            if (flag) {
+                if (entity instanceof LivingEntity) {
+                    int not = 0;
+                    // NORMAL gives 20 * 10 = 200 ticks and HARD gives 20 * 40 = 800 ticks, at
+                    // amplifier 1. Other difficulties add no effect.
+                    if (this.f_19853_.m_46791_() == Difficulty.NORMAL) not = 10;
+                    else if (this.f_19853_.m_46791_() == Difficulty.HARD) not = 40;
+                    if (not > 0)
+                        ((LivingEntity) entity).m_147207_(new MobEffectInstance(MobEffects.f_19615_, 20 * not, 1), this.m_150173_());
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void m_6532_(HitResult result) {
+        super.m_6532_(result);
+        if (!this.f_19853_.f_46443_) {
+            // Blocks break only when the mob-griefing event allows it for the owner.
+            Explosion.BlockInteraction Explosion$blockinteraction = ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this.m_37282_()) ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE;
+            this.f_19853_.m_46518_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1F, false, Explosion$blockinteraction);
+            this.m_146870_();
+        }
+    }
+
+    @Override
+    protected void m_8060_(BlockHitResult result) {
+        super.m_8060_(result);
+        // Before fired is set, a block hit neither explodes nor removes the skull.
+        if (!this.f_19853_.f_46443_ && getFired()) {
+            Explosion.BlockInteraction Explosion$blockinteraction = Explosion.BlockInteraction.NONE;
+            this.f_19853_.m_46518_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1F, true, Explosion$blockinteraction);
+            this.m_146870_();
+        }
+    }
+
+    public boolean m_6087_() {
+        return false;
+    }
+
+    /**
+     * Ignores every damage source and amount.
+     */
+    public boolean m_6469_(DamageSource source, float amount) {
+        return false;
+    }
+
+    protected void m_8097_() {
+        this.f_19804_.m_135372_(SOUL, false);
+        this.f_19804_.m_135372_(FIRED, false);
+    }
+
+    public void m_7380_(CompoundTag compound) {
+        super.m_7380_(compound);
+        compound.m_128379_("is_soul", this.isSoul());
+        compound.m_128405_("timer", this.timer);
+        compound.m_128379_("fired", this.getFired());
+    }
+
+    /**
+     * Keys match m_7380_. A tag without them loads as not soul, timer 0 and not fired, so the next
+     * server update sets fired.
+     */
+    public void m_7378_(CompoundTag compound) {
+        super.m_7378_(compound);
+        setSoul(compound.m_128471_("is_soul"));
+        timer = compound.m_128451_("timer");
+        setFired(compound.m_128471_("fired"));
+    }
+
+
+    public boolean isSoul() {
+        return this.f_19804_.m_135370_(SOUL);
+    }
+
+    public void setSoul(boolean soulFire) {
+        this.f_19804_.m_135381_(SOUL, soulFire);
+    }
+
+    public void setFired(boolean fired) {
+        this.f_19804_.m_135381_(FIRED, fired);
+    }
+
+    public boolean getFired() {
+        return this.f_19804_.m_135370_(FIRED);
+    }
+}
