@@ -1050,7 +1050,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
          if (!this.m_7307_(entity) && entity != this) {
             boolean flag = entity.m_6469_(DamageSource.m_19370_(this), 10.0F);
             double resistance;
-            if (entity instanceof LivingEntity livingEntity) {
+            if ((Entity) entity instanceof LivingEntity livingEntity) {
                resistance = livingEntity.m_21133_(Attributes.f_22278_);
             } else {
                resistance = 0.0;
@@ -1084,7 +1084,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
          if (!this.m_7307_(entity) && entity != this && entity.m_20096_()) {
             boolean flag = entity.m_6469_(DamageSource.m_19370_(this), 19.0F);
             double resistance;
-            if (entity instanceof LivingEntity livingEntity) {
+            if ((Entity) entity instanceof LivingEntity livingEntity) {
                resistance = livingEntity.m_21133_(Attributes.f_22278_);
             } else {
                resistance = 0.0;

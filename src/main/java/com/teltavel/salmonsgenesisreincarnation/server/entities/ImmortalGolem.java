@@ -1,0 +1,18 @@
+package com.teltavel.salmonsgenesisreincarnation.server.entities;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+/**
+ * One of the mod's other bosses. This part of the mod holds only what the Mod Entity Killer calls.
+ */
+public class ImmortalGolem extends Monster {
+    public ImmortalGolem(EntityType<? extends ImmortalGolem> type, Level level) {
+        super(type, level);
+    }
+
+    public void setBossHealth(float health) {
+        this.m_21153_(health);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's PartDefinition: only what this mod calls.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
+public class PartDefinition {
+    private final CubeListBuilder cubes;
+    private final PartPose pose;
+    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+
+    PartDefinition(CubeListBuilder cubes, PartPose pose) {
+        this.cubes = cubes;
+        this.pose = pose;
+    }
+
+    public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
+        PartDefinition child = new PartDefinition(cubes, pose);
+        children.put(name, child);
+        return child;
+    }
+
+    ModelPart bake(float tw, float th) {
+        Map<String, ModelPart> parts = new LinkedHashMap<>();
+        children.forEach((n, c) -> parts.put(n, c.bake(tw, th)));
+        return new ModelPart(cubes.cubes.stream().map(c -> c.apply(tw, th)).toList(), parts, pose);
+    }
+}

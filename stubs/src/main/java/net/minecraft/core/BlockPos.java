@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's BlockPos: only what this mod calls.
+package net.minecraft.core;
+
+public class BlockPos {
+    private final int x, y, z;
+
+    public BlockPos(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public BlockPos(BlockPos pos) { this(pos.x, pos.y, pos.z); }
+
+    public int m_123341_() { return x; }
+    public int m_123342_() { return y; }
+    public int m_123343_() { return z; }
+    public BlockPos m_7494_() { return new BlockPos(x, y + 1, z); }
+    public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
+    public int hashCode() { return (x * 31 + y) * 31 + z; }
+}

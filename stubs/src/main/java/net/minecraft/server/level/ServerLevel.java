@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's ServerLevel: only what this mod calls.
+package net.minecraft.server.level;
+
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+
+public class ServerLevel extends Level implements ServerLevelAccessor {
+    public ServerLevel() { super(false); }
+}

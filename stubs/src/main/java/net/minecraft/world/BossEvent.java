@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's BossEvent: only what this mod calls.
+package net.minecraft.world;
+
+import java.util.UUID;
+
+import net.minecraft.network.chat.Component;
+
+public abstract class BossEvent {
+    private final UUID id;
+    protected Component name;
+    protected float progress = 1.0F;
+    protected BossBarColor color;
+    protected BossBarOverlay overlay;
+    protected boolean darkenScreen;
+
+    public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
+        this.id = id;
+        this.name = name;
+        this.color = color;
+        this.overlay = overlay;
+    }
+
+    public UUID m_18860_() { return id; }
+    public Component m_18861_() { return name; }
+    public void m_6456_(Component name) { this.name = name; }
+    public float m_142717_() { return progress; }
+    public void m_142711_(float progress) { this.progress = progress; }
+
+    public BossEvent m_7003_(boolean darkenScreen) {
+        this.darkenScreen = darkenScreen;
+        return this;
+    }
+
+    public enum BossBarColor { RED }
+    public enum BossBarOverlay { PROGRESS }
+}

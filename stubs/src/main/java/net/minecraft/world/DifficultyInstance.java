@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's DifficultyInstance: only what this mod calls.
+package net.minecraft.world;
+
+public record DifficultyInstance(Difficulty difficulty) {}

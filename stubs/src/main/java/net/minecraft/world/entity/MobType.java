@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's MobType: only what this mod calls.
+package net.minecraft.world.entity;
+
+public class MobType {
+    public static final MobType f_21641_ = new MobType();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's TooltipFlag: only what this mod calls.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+    enum Default implements TooltipFlag { NORMAL }
+}

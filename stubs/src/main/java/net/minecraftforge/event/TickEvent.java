@@ -1,0 +1,11 @@
+// Stand-in for Forge's TickEvent: only what this mod calls.
+package net.minecraftforge.event;
+import net.minecraftforge.eventbus.api.Event;
+public class TickEvent extends Event {
+    public enum Phase { START, END }
+    public final Phase phase;
+    protected TickEvent(Phase phase) { this.phase = phase; }
+    public static class ServerTickEvent extends TickEvent {
+        public ServerTickEvent(Phase phase) { super(phase); }
+    }
+}

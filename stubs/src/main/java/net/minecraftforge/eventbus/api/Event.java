@@ -1,0 +1,3 @@
+// Stand-in for Forge's Event: only what this mod calls.
+package net.minecraftforge.eventbus.api;
+public class Event {}
