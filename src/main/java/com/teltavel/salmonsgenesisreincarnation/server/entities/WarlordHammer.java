@@ -157,8 +157,8 @@ public class WarlordHammer extends AbstractArrow {
 
 
     protected boolean m_5603_(Entity target) {
-        boolean piglinThatCantBeHurt = this.m_37282_() != null && this.m_37282_() instanceof NetherWarlord;
-        // Every target is rejected while the owner is a NetherWarlord.
+        boolean piglinThatCantBeHurt = target instanceof NetherWarlord;
+        // A NetherWarlord target is always rejected, so the hammer flies through its thrower.
         return !piglinThatCantBeHurt && super.m_5603_(target);
     }
 
