@@ -6,5 +6,4 @@ public final class ToolAction {
     private final String name;
     private ToolAction(String name) { this.name = name; }
     public static synchronized ToolAction get(String name) { return ACTIONS.computeIfAbsent(name, ToolAction::new); }
-    public String toString() { return name; }
 }

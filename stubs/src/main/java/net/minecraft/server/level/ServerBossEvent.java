@@ -33,6 +33,5 @@ public class ServerBossEvent extends BossEvent {
         }
     }
 
-    public boolean isVisible() { return visible; }
     public Collection<ServerPlayer> m_8324_() { return players; }
 }

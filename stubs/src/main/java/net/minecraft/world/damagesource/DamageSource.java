@@ -13,12 +13,11 @@ public class DamageSource {
     public static final DamageSource f_19319_ = new DamageSource("magic", null, null);
     public static final DamageSource f_19320_ = new DamageSource("wither", null, null);
     public final String msgId;
-    private final Entity directEntity, entity;
+    private final Entity entity;
     private boolean projectile, explosion, fire;
 
     public DamageSource(String msgId, Entity directEntity, Entity entity) {
         this.msgId = msgId;
-        this.directEntity = directEntity;
         this.entity = entity;
     }
 
@@ -46,5 +45,4 @@ public class DamageSource {
     public boolean m_19372_() { return explosion; }
     public boolean m_19384_() { return fire; }
     public Entity m_7639_() { return entity; }
-    public Entity m_7640_() { return directEntity; }
 }

@@ -154,9 +154,8 @@ public abstract class Entity {
     public RemovalReason m_146911_() { return removalReason; }
     public boolean m_6084_() { return !m_213877_(); }
     public boolean m_6087_() { return false; }
-    public boolean m_5825_() { return type.fireImmune; }
+    public boolean m_5825_() { return false; }
     public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
-    public int m_20094_() { return remainingFireTicks; }
     public boolean m_6060_() { return !m_5825_() && remainingFireTicks > 0; }
     public void m_7822_(byte id) {}
     public void m_6457_(ServerPlayer player) {}
@@ -175,7 +174,6 @@ public abstract class Entity {
     public void m_5496_(SoundEvent sound, float volume, float pitch) { f_19853_.sounds.add(sound); }
     public Component m_5446_() { return customName != null ? customName : Component.m_237115_(type.getDescriptionId()); }
     public boolean m_8077_() { return customName != null; }
-    public void m_6593_(Component name) { this.customName = name; }
 
     public CompoundTag m_20240_(CompoundTag tag) {
         tag.m_128362_("UUID", uuid);

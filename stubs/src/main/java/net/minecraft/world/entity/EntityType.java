@@ -8,13 +8,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
     private final EntityDimensions dimensions;
-    final boolean fireImmune;
     private final String name;
 
-    private EntityType(EntityFactory<T> factory, EntityDimensions dimensions, boolean fireImmune, String name) {
+    private EntityType(EntityFactory<T> factory, EntityDimensions dimensions, String name) {
         this.factory = factory;
         this.dimensions = dimensions;
-        this.fireImmune = fireImmune;
         this.name = name;
     }
 
@@ -35,7 +33,6 @@ public class EntityType<T extends Entity> {
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
         private EntityDimensions dimensions = new EntityDimensions(0.6F, 1.8F);
-        private boolean fireImmune;
 
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
@@ -46,13 +43,6 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> m_20719_() {
-            this.fireImmune = true;
-            return this;
-        }
-
-        // Tracking is a network setting, which this stand-in has no use for.
-        public Builder<T> m_20702_(int range) { return this; }
-        public EntityType<T> m_20712_(String name) { return new EntityType<>(factory, dimensions, fireImmune, name); }
+        public EntityType<T> m_20712_(String name) { return new EntityType<>(factory, dimensions, name); }
     }
 }

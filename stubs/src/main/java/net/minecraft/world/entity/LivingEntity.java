@@ -35,7 +35,6 @@ public abstract class LivingEntity extends Entity {
     public float f_20883_;
     protected Player f_20888_;
     protected int f_20889_;
-    private LivingEntity lastHurtByMob;
     // Loot tables are not part of this stand-in: the drop is recorded with its cause.
     public DamageSource droppedLootFor;
 
@@ -66,7 +65,6 @@ public abstract class LivingEntity extends Entity {
     protected float eyeHeight() { return m_6431_(Pose.STANDING, m_6095_().m_20680_()); }
     // Nothing sleeps in this stand-in.
     public boolean m_5803_() { return false; }
-    public LivingEntity m_21188_() { return lastHurtByMob; }
     public void m_6074_() { m_6469_(DamageSource.f_19317_, Float.MAX_VALUE); }
 
     public void m_5634_(float amount) {
@@ -84,7 +82,6 @@ public abstract class LivingEntity extends Entity {
             m_21153_(m_21223_() - amount);
         }
         lastHurt = amount;
-        if (source.m_7639_() instanceof LivingEntity attacker) lastHurtByMob = attacker;
         if (source.m_7639_() instanceof Player player) {
             f_20888_ = player;
             f_20889_ = 100;

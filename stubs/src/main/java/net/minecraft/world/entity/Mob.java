@@ -30,7 +30,6 @@ public abstract class Mob extends LivingEntity {
     public LivingEntity m_5448_() { return target; }
     public void m_6710_(LivingEntity target) { this.target = target; }
     public PathNavigation m_21573_() { return navigation; }
-    public LookControl m_21563_() { return f_21365_; }
     // The flag is set by attack goals, which this stand-in does not run.
     public boolean m_5912_() { return false; }
     public boolean m_6785_(double distance) { return true; }
