@@ -154,6 +154,6 @@ public abstract class LivingEntity extends Entity {
         Vec3 motion = m_20184_();
         m_6478_(MoverType.SELF, motion);
         double drag = m_20096_() ? 0.546 : 0.91;
-        m_20334_(motion.f_82479_ * drag, m_20096_() ? 0.0 : (motion.f_82480_ - 0.08) * 0.98, motion.f_82481_ * drag);
+        m_20334_(motion.f_82479_ * drag, ((m_20096_() ? 0.0 : motion.f_82480_) - 0.08) * 0.98, motion.f_82481_ * drag);
     }
 }
