@@ -46,6 +46,8 @@ class WarlordAttackTest extends ModTest {
         NetherWarlord full = attacking(2.0, 180.0F, w -> true);
         assertTrue(full.getVerticalSwing() || full.getDiagonalSwing());
         assertFalse(full.getSmash());
+        tick(full.f_19853_, 17);
+        assertTrue(target(full).m_21223_() < 100.0F);
         assertTrue(attacking(2.0, 120.0F, w -> !w.getVerticalSwing()).getDiagonalCombo());
         assertTrue(attacking(2.0, 90.0F, w -> !w.getVerticalSwing()).getDiagonalCombo2());
     }
