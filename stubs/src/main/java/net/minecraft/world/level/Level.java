@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
@@ -48,14 +49,19 @@ public abstract class Level implements BlockGetter {
 
     public List<Entity> entities() { return List.copyOf(entities); }
 
-    // A server level tells each entity when a player starts seeing it, and each player of every entity.
     public boolean m_7967_(Entity entity) {
         entities.add(entity);
-        if (!f_46443_) for (Entity other : entities()) {
-            if (other != entity && other instanceof ServerPlayer player) entity.m_6457_(player);
-            if (other != entity && entity instanceof ServerPlayer player) other.m_6457_(player);
-        }
+        pairWithPlayers(entity, Entity::m_6457_);
         return true;
+    }
+
+    // A server level tells the entity of each player that starts or stops seeing it, and a player
+    // of every other entity.
+    private void pairWithPlayers(Entity entity, BiConsumer<Entity, ServerPlayer> action) {
+        if (!f_46443_) for (Entity other : entities()) {
+            if (other != entity && other instanceof ServerPlayer player) action.accept(entity, player);
+            if (other != entity && entity instanceof ServerPlayer player) action.accept(other, player);
+        }
     }
 
     public Entity m_6815_(int id) {
@@ -103,10 +109,7 @@ public abstract class Level implements BlockGetter {
         for (Entity entity : entities()) {
             if (!entity.m_213877_()) continue;
             entities.remove(entity);
-            if (!f_46443_) for (Entity other : entities()) {
-                if (other instanceof ServerPlayer player) entity.m_6452_(player);
-                if (entity instanceof ServerPlayer player) other.m_6452_(player);
-            }
+            pairWithPlayers(entity, Entity::m_6452_);
         }
         if (!f_46443_) MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
     }
