@@ -1,6 +1,7 @@
 package com.teltavel.salmonsgenesisreincarnation.server.entities;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -8,6 +9,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkHooks;
 
 /**
  * An invisible camera shake. Radius, magnitude and duration are synced so the client can read them.
@@ -62,5 +64,9 @@ public class CameraShakeEntity extends Entity {
         compound.m_128350_("radius", this.f_19804_.m_135370_(RADIUS));
         compound.m_128350_("magnitude", this.f_19804_.m_135370_(MAGNITUDE));
         compound.m_128405_("duration", this.f_19804_.m_135370_(DURATION));
+    }
+
+    public Packet<?> m_5654_() {
+        return NetworkHooks.getEntitySpawningPacket(this);
     }
 }

@@ -6,6 +6,7 @@ import java.util.Optional;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtUtils;
+import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -16,6 +17,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkHooks;
 
 /**
  * A block thrown up out of the floor. It falls under gravity, never places itself, and is removed
@@ -67,5 +69,9 @@ public class EntityFallingBlock extends Entity {
     protected void m_7378_(CompoundTag compound) {
         this.setBlock(NbtUtils.m_129241_(compound.m_128469_("block")));
         this.duration = compound.m_128451_("duration");
+    }
+
+    public Packet<?> m_5654_() {
+        return NetworkHooks.getEntitySpawningPacket(this);
     }
 }

@@ -4,6 +4,7 @@ import com.teltavel.salmonsgenesisreincarnation.server.init.ModEntityTypes;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -13,6 +14,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.network.NetworkHooks;
 
 /**
  * A column of fire on one block column, from the warlord's feet row up to top. It smokes for 20
@@ -71,5 +73,9 @@ public class Volcano extends Entity {
 
     protected void m_7380_(CompoundTag compound) {
         compound.m_128350_("top", this.f_19804_.m_135370_(TOP));
+    }
+
+    public Packet<?> m_5654_() {
+        return NetworkHooks.getEntitySpawningPacket(this);
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -21,6 +22,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ToolActions;
+import net.minecraftforge.network.NetworkHooks;
 
 public abstract class LivingEntity extends Entity {
     private final Map<Attribute, AttributeInstance> attributes;
@@ -52,6 +54,8 @@ public abstract class LivingEntity extends Entity {
     protected void m_8097_() {}
     protected void m_7378_(CompoundTag tag) {}
     protected void m_7380_(CompoundTag tag) {}
+    // No networking: the vanilla spawn packet is the same record as Forge's.
+    public Packet<?> m_5654_() { return NetworkHooks.getEntitySpawningPacket(this); }
     public AttributeInstance m_21051_(Attribute attribute) { return attributes.get(attribute); }
     public double m_21133_(Attribute attribute) { return attributes.get(attribute).m_22135_(); }
     public float m_21223_() { return health; }

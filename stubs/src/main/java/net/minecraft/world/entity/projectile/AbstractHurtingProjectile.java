@@ -3,12 +3,14 @@ package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkHooks;
 
 public abstract class AbstractHurtingProjectile extends Projectile {
     private Vec3 power = Vec3.f_82478_;
@@ -25,6 +27,8 @@ public abstract class AbstractHurtingProjectile extends Projectile {
     protected float m_6884_() { return 0.95F; }
     protected ParticleOptions m_5967_() { return ParticleTypes.f_123762_; }
     public boolean m_6087_() { return true; }
+    // No networking: the vanilla spawn packet is the same record as Forge's.
+    public Packet<?> m_5654_() { return NetworkHooks.getEntitySpawningPacket(this); }
 
     // Hits what lies on its path, moves, then speeds up by its power and slows by its inertia.
     public void m_8119_() {
