@@ -10,6 +10,7 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraftforge.common.MinecraftForge;
@@ -25,8 +26,8 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 public class salmonsgenesisreincarnation {
    public static final String MODID = "salmonsgenesisreincarnation";
    public static final CommonProxy PROXY = DistExecutor.safeRunForDist(() -> ClientProxy::new, () -> CommonProxy::new);
-   // Each queued action with the server ticks it still has to wait.
-   private static final List<Map.Entry<Runnable, Integer>> workQueue = new ArrayList<>();
+   // Each queued action with the server ticks it still has to wait. Either side may add to it.
+   private static final List<Map.Entry<Runnable, Integer>> workQueue = new CopyOnWriteArrayList<>();
 
    public salmonsgenesisreincarnation() {
       IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
