@@ -64,6 +64,17 @@ class ClientTest extends ModTest {
     }
 
     @Test
+    void aFallingBlockMadeByItsTypeOnTheClientStaysAndFalls() {
+        EntityFallingBlock block = ModEntityTypes.FALLING_BLOCK.get().m_20615_(client);
+        block.setBlock(Blocks.f_50069_.m_49966_());
+        block.m_6034_(0.0, 5.0, 0.0);
+        client.m_7967_(block);
+        tick(client, 3);
+        assertTrue(all(client, EntityFallingBlock.class).contains(block));
+        assertTrue(block.m_20186_() < 5.0);
+    }
+
+    @Test
     void aShakeMovesOnlyCamerasWithinItsRadius() {
         ServerLevel level = level();
         CameraShakeEvent.shake(level, 40, 0.05F, new BlockPos(0, 1, 0), 10);

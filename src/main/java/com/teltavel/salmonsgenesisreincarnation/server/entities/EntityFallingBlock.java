@@ -52,7 +52,8 @@ public class EntityFallingBlock extends Entity {
         this.m_6478_(MoverType.SELF, this.m_20184_());
         // Once it lands it lies still.
         this.m_20256_(this.m_20096_() ? Vec3.f_82478_ : this.m_20184_().m_82520_(0.0D, -0.08D, 0.0D).m_82490_(0.98D));
-        if (this.f_19797_ >= this.duration) {
+        // Only the server knows the duration; its removal reaches the clients.
+        if (!this.f_19853_.f_46443_ && this.f_19797_ >= this.duration) {
             this.m_146870_();
         }
     }
