@@ -64,6 +64,13 @@ class ClientTest extends ModTest {
     }
 
     @Test
+    void anOwnerlessHammerIsDrawnWithItsChain() {
+        WarlordHammer hammer = ModEntityTypes.WARLORD_HAMMER.get().m_20615_(client);
+        hammer.m_6034_(6.0, 1.0, 0.0);
+        assertEquals(8, draw(hammer).get("entity_cutout_no_cull"));
+    }
+
+    @Test
     void aFallingBlockMadeByItsTypeOnTheClientStaysAndFalls() {
         EntityFallingBlock block = ModEntityTypes.FALLING_BLOCK.get().m_20615_(client);
         block.setBlock(Blocks.f_50069_.m_49966_());

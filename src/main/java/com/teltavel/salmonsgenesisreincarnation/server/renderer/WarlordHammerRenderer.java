@@ -68,7 +68,7 @@ public class WarlordHammerRenderer extends EntityRenderer<WarlordHammer> {
         // The chain is drawn from chainTo, which is why chainFrom was expressed relative to it.
         poseStack.m_85837_(chainTo.f_82479_, chainTo.f_82480_, chainTo.f_82481_);
         LivingEntity owner = entity.getHammerOwner();
-        int overlayHurtEffect = LivingEntityRenderer.m_115338_(owner, 0.0f);
+        int overlayHurtEffect = owner == null ? OverlayTexture.f_118083_ : LivingEntityRenderer.m_115338_(owner, 0.0f);
 
         renderChain(chainFrom, poseStack, chainBuffer, packedLight, overlayHurtEffect);
 

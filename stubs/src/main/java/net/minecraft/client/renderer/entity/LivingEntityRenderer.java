@@ -31,7 +31,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 
     // Packed overlay: white flash in u, red (hurt/dying) row 3 or normal row 10 in v.
     public static int m_115338_(LivingEntity entity, float whiteOverlay) {
-        return (int) (whiteOverlay * 15) | (entity != null && entity.m_21224_() ? 3 : 10) << 16;
+        return (int) (whiteOverlay * 15) | (entity.m_21224_() ? 3 : 10) << 16;
     }
 
     protected void m_7546_(T entity, PoseStack poseStack, float partialTick) {
