@@ -12,6 +12,8 @@ import com.teltavel.salmonsgenesisreincarnation.server.entities.WarlordBigSkull;
 import com.teltavel.salmonsgenesisreincarnation.server.entities.WarlordHammer;
 import com.teltavel.salmonsgenesisreincarnation.server.entities.WarlordSkull;
 
+import java.util.List;
+
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -19,10 +21,10 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Explosion;
 import org.junit.jupiter.api.Test;
 
 class ProjectileTest extends ModTest {
@@ -63,17 +65,32 @@ class ProjectileTest extends ModTest {
     }
 
     @Test
-    void aFiredSkullThatHitsTheFloorExplodesAndIsRemoved() {
+    void aSkullThatHitsTheFloorExplodesOnceAndOnlyWhenFired() {
         ServerLevel level = level();
-        WarlordSkull skull = new WarlordSkull(level, warlord(level, false));
-        skull.m_6034_(5.0, 3.0, 5.0);
-        level.m_7967_(skull);
+        NetherWarlord warlord = warlord(level, false);
+        WarlordSkull skull = new WarlordSkull(level, warlord);
+        WarlordBigSkull bigSkull = new WarlordBigSkull(level, warlord);
+        skull.setUp(10);
+        bigSkull.setUp(10);
+        for (Entity each : List.of(skull, bigSkull)) {
+            each.m_6034_(5.0, 3.0, 5.0);
+            each.m_20334_(0.0, -2.5, 0.0);
+            level.m_7967_(each);
+        }
         level.tick();
-        assertTrue(skull.getFired());
-        skull.m_20334_(0.0, -2.5, 0.0);
-        level.tick();
-        assertTrue(skull.m_213877_());
-        assertTrue(level.explosions.stream().anyMatch(Explosion::fire));
+        assertFalse(skull.m_213877_() || bigSkull.m_213877_());
+        assertTrue(level.explosions.isEmpty());
+        for (Entity each : List.of(new WarlordSkull(level, warlord), new WarlordBigSkull(level, warlord))) {
+            level.explosions.clear();
+            each.m_6034_(5.0, 3.0, 5.0);
+            level.m_7967_(each);
+            level.tick();
+            each.m_20334_(0.0, -2.5, 0.0);
+            level.tick();
+            assertTrue(each.m_213877_());
+            assertEquals(1, level.explosions.size(), each.getClass().getSimpleName());
+            assertTrue(level.explosions.get(0).fire());
+        }
     }
 
     @Test

@@ -171,6 +171,8 @@ public class WarlordBigSkull extends AbstractHurtingProjectile {
         super.m_6532_(result);
         if (!this.f_19853_.f_46443_) {
             CameraShakeEvent.shake(this.f_19853_, 30, 0.015F, this.m_20183_(), 15);
+            // An entity hit explodes here. A block hit is left to m_8060_.
+            if (result.m_6662_() != HitResult.Type.ENTITY) return;
             // Blocks break only when the mob-griefing event allows it for the owner.
             Explosion.BlockInteraction Explosion$blockinteraction = ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this.m_37282_()) ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE;
             this.f_19853_.m_46518_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1F, false, Explosion$blockinteraction);

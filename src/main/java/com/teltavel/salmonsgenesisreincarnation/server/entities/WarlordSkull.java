@@ -154,7 +154,8 @@ public class WarlordSkull extends AbstractHurtingProjectile {
     @Override
     protected void m_6532_(HitResult result) {
         super.m_6532_(result);
-        if (!this.f_19853_.f_46443_) {
+        // An entity hit explodes here. A block hit is left to m_8060_.
+        if (!this.f_19853_.f_46443_ && result.m_6662_() == HitResult.Type.ENTITY) {
             // Blocks break only when the mob-griefing event allows it for the owner.
             Explosion.BlockInteraction Explosion$blockinteraction = ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this.m_37282_()) ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE;
             this.f_19853_.m_46518_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1F, false, Explosion$blockinteraction);
