@@ -240,7 +240,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
       return effectInstance.m_19544_() == MobEffects.f_19615_ ? false : super.m_7301_(effectInstance);
    }
 
-   public boolean getEntitySyncedData() {
+   public boolean isIdle() {
       // True only when none of the ten attack flags is set. SKULL_BIG, REEL_IN and SMASH_SUCCEED
       // are ignored, because they only qualify an attack that is already flagged.
       return !this.getVerticalSwing() && !this.getSkullShoot() && !this.getSkullCombo() && !this.getVolcano() && !this.getSmash() && !this.getDiagonalSwing() && !this.getDiagonalCombo() && !this.getDiagonalCombo2() && !this.getSkullCombo2() && !this.getThrowHammer();
@@ -277,10 +277,10 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
       }
 
       if (this.m_6084_()) {
-         // No attack can start while getEntitySyncedData() is false. Melee is checked first, then
+         // No attack can start while isIdle() is false. Melee is checked first, then
          // skull, then volcano. Once one of them sets its flag, the later checks in the same tick
          // see false and do not start.
-         if (this.getEntitySyncedData() && this.meleeCoolDown <= 0) {
+         if (this.isIdle() && this.meleeCoolDown <= 0) {
             LivingEntity target = this.m_5448_();
             // The melee range is strictly under 4, and the skull check at 439 needs strictly over
             // 4. At exactly 4.0, neither starts.
@@ -481,7 +481,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
             this.smashAnimationState.m_216973_();
          }
 
-         if (this.getEntitySyncedData() && this.skullCoolDown <= 0) {
+         if (this.isIdle() && this.skullCoolDown <= 0) {
             LivingEntity target = this.m_5448_();
             if (target != null && this.m_20270_(target) > 4.0F) {
                // A draw between 1.0 and 4.0 that comes out under 2.0 picks the hammer throw.
@@ -597,7 +597,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
             }
          }
 
-         if (this.getEntitySyncedData() && this.volcanoCoolDown <= 0) {
+         if (this.isIdle() && this.volcanoCoolDown <= 0) {
             LivingEntity target = this.m_5448_();
             // The volcano needs only a target within 36. It is still checked after the melee and
             // skull checks, so it starts only if neither of them began this tick.
@@ -1028,19 +1028,19 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
 
    private void throwHammer(LivingEntity owner, LivingEntity target) {
       Vec3 offset = PositionUtils.getOffsetPos(owner, 1.5, 2.5, 2.0, owner.f_20883_);
-      WarlordHammer wreckingBall = new WarlordHammer(owner.f_19853_, owner);
+      WarlordHammer hammer = new WarlordHammer(owner.f_19853_, owner);
       double d0 = target.m_20185_() - offset.f_82479_;
       // The aim point is a third of the way up the target.
       double d1 = target.m_20227_(0.3333333333333333) - offset.f_82480_;
       double d2 = target.m_20189_() - offset.f_82481_;
       double d3 = Math.sqrt(d0 * d0 + d2 * d2);
-      wreckingBall.m_20219_(offset);
-      wreckingBall.m_5602_(owner);
-      wreckingBall.setClientOwner(owner);
+      hammer.m_20219_(offset);
+      hammer.m_5602_(owner);
+      hammer.setClientOwner(owner);
       // The aim is raised by a quarter of the horizontal distance to arc the throw. Example: 8
       // blocks away adds 2. The speed is 2.1 and the spread is 0.
-      wreckingBall.m_6686_(d0, d1 + d3 * 0.25, d2, 2.1F, 0.0F);
-      owner.f_19853_.m_7967_(wreckingBall);
+      hammer.m_6686_(d0, d1 + d3 * 0.25, d2, 2.1F, 0.0F);
+      owner.f_19853_.m_7967_(hammer);
    }
 
    private void doWeakHammerDamage() {

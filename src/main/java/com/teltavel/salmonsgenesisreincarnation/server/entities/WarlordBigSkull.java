@@ -137,14 +137,14 @@ public class WarlordBigSkull extends AbstractHurtingProjectile {
         if (!this.f_19853_.f_46443_) {
             CameraShakeEvent.shake(this.f_19853_, 30, 0.015F, this.m_20183_(), 15);
             Entity entity = ray.m_82443_();
-            Entity entity1 = this.m_37282_();
+            Entity owner = this.m_37282_();
             boolean flag;
-            if (entity1 instanceof LivingEntity) {
-                NetherWarlord warlord = (NetherWarlord) entity1;
+            if (owner instanceof LivingEntity) {
+                NetherWarlord warlord = (NetherWarlord) owner;
                 // With a living owner the hit deals 8. If it lands and the owner is alive, boss
                 // health becomes m_21223_() plus 12. Without a living owner the hit deals 5.
                 flag = entity.m_6469_(DamageSource.m_19340_(this, warlord).m_19366_(), 8.0F);
-                if (flag && entity1.m_6084_()) {
+                if (flag && owner.m_6084_()) {
                     warlord.setBossHealth(warlord.m_21223_() + 12.0F);
                     if (entity.m_6084_()) {
                         this.m_19970_(warlord, entity);
@@ -154,13 +154,13 @@ public class WarlordBigSkull extends AbstractHurtingProjectile {
             if (flag) {
                 if (entity instanceof LivingEntity) {
                     ((LivingEntity) entity).m_7292_(new MobEffectInstance(ModEffects.STUN.get(), 60, 0, false, false, true));
-                    int not = 0;
+                    int durationScale = 0;
                     // NORMAL gives 40 * 10 = 400 ticks and HARD gives 40 * 40 = 1600 ticks, at
                     // amplifier 2. Other difficulties add no effect.
-                    if (this.f_19853_.m_46791_() == Difficulty.NORMAL) not = 10;
-                    else if (this.f_19853_.m_46791_() == Difficulty.HARD) not = 40;
-                    if (not > 0)
-                        ((LivingEntity) entity).m_147207_(new MobEffectInstance(MobEffects.f_19615_, 40 * not, 2), this.m_150173_());
+                    if (this.f_19853_.m_46791_() == Difficulty.NORMAL) durationScale = 10;
+                    else if (this.f_19853_.m_46791_() == Difficulty.HARD) durationScale = 40;
+                    if (durationScale > 0)
+                        ((LivingEntity) entity).m_147207_(new MobEffectInstance(MobEffects.f_19615_, 40 * durationScale, 2), this.m_150173_());
                 }
             }
         }
@@ -174,8 +174,8 @@ public class WarlordBigSkull extends AbstractHurtingProjectile {
             // An entity hit explodes here. A block hit is left to m_8060_.
             if (result.m_6662_() != HitResult.Type.ENTITY) return;
             // Blocks break only when the mob-griefing event allows it for the owner.
-            Explosion.BlockInteraction Explosion$blockinteraction = ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this.m_37282_()) ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE;
-            this.f_19853_.m_46518_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1F, false, Explosion$blockinteraction);
+            Explosion.BlockInteraction blockInteraction = ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this.m_37282_()) ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE;
+            this.f_19853_.m_46518_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1F, false, blockInteraction);
             this.m_146870_();
         }
     }
@@ -186,8 +186,8 @@ public class WarlordBigSkull extends AbstractHurtingProjectile {
         if (!this.f_19853_.f_46443_) {
             // Before fired is set, a block hit neither explodes nor removes the skull.
             if (getFired()) {
-                Explosion.BlockInteraction Explosion$blockinteraction = Explosion.BlockInteraction.NONE;
-                this.f_19853_.m_46518_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1F, true, Explosion$blockinteraction);
+                Explosion.BlockInteraction blockInteraction = Explosion.BlockInteraction.NONE;
+                this.f_19853_.m_46518_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1F, true, blockInteraction);
                 this.m_146870_();
             }
         }

@@ -36,7 +36,7 @@ import net.minecraftforge.network.NetworkHooks;
  */
 public class WarlordHammer extends AbstractArrow {
     // Owner entity id, synced so the client can find the owner
-    private static final EntityDataAccessor<Integer> CLIENT_OWNERR_ID = SynchedEntityData.m_135353_(WarlordHammer.class, EntityDataSerializers.f_135028_);
+    private static final EntityDataAccessor<Integer> CLIENT_OWNER_ID = SynchedEntityData.m_135353_(WarlordHammer.class, EntityDataSerializers.f_135028_);
     /**
      * Set on the first block hit, so landing effects and direct-hit damage each happen at most
      * once.
@@ -62,7 +62,7 @@ public class WarlordHammer extends AbstractArrow {
 
     protected void m_8097_() {
         super.m_8097_();
-        this.f_19804_.m_135372_(CLIENT_OWNERR_ID, 0);
+        this.f_19804_.m_135372_(CLIENT_OWNER_ID, 0);
     }
 
     /**
@@ -70,19 +70,19 @@ public class WarlordHammer extends AbstractArrow {
      */
     public void setClientOwner(Entity entity) {
         if (entity != null) {
-            this.f_19804_.m_135381_(CLIENT_OWNERR_ID, entity.m_19879_());
+            this.f_19804_.m_135381_(CLIENT_OWNER_ID, entity.m_19879_());
         }
     }
 
     public LivingEntity getClientOwner() {
-        return this.f_19853_.m_6815_(this.f_19804_.m_135370_(CLIENT_OWNERR_ID)) instanceof LivingEntity ? (LivingEntity) this.f_19853_.m_6815_(this.f_19804_.m_135370_(CLIENT_OWNERR_ID)) : null;
+        return this.f_19853_.m_6815_(this.f_19804_.m_135370_(CLIENT_OWNER_ID)) instanceof LivingEntity ? (LivingEntity) this.f_19853_.m_6815_(this.f_19804_.m_135370_(CLIENT_OWNER_ID)) : null;
     }
 
     public NetherWarlord getHammerOwner() {
         // Where f_46443_ is true the owner comes from the synced id, otherwise from m_37282_.
         // Anything but a NetherWarlord gives null.
-        Entity entity1 = this.f_19853_.f_46443_ ? this.getClientOwner() : this.m_37282_();
-        return entity1 instanceof NetherWarlord ? (NetherWarlord) entity1 : null;
+        Entity owner = this.f_19853_.f_46443_ ? this.getClientOwner() : this.m_37282_();
+        return owner instanceof NetherWarlord ? (NetherWarlord) owner : null;
     }
 
     public Vec3 getChainFrom(float partialTicks) {
@@ -95,8 +95,8 @@ public class WarlordHammer extends AbstractArrow {
         // hammer itself.
         if (this.getClientOwner() instanceof NetherWarlord) {
             NetherWarlord warlord = (NetherWarlord) this.getClientOwner();
-            Vec3 vec33 = warlord.m_20318_(partialTicks);
-            return vec33.m_82520_(0, warlord.m_20206_(), 0);
+            Vec3 warlordPos = warlord.m_20318_(partialTicks);
+            return warlordPos.m_82520_(0, warlord.m_20206_(), 0);
         }
         Vec3 vec3 = this.m_20318_(partialTicks);
         return vec3.m_82520_(0, 0.3, 0);
@@ -112,41 +112,40 @@ public class WarlordHammer extends AbstractArrow {
         // Reeling needs a NetherWarlord owner with both getThrowHammer and getReelIn true.
         if (this.getHammerOwner() != null && this.getHammerOwner().getThrowHammer() && this.getHammerOwner().getReelIn()) {
             this.f_36703_ = false;
-            Entity entity = this.getHammerOwner();
+            Entity owner = this.getHammerOwner();
             // Pull grows with distance to the owner. At 20 blocks it is (int)(10 + 3) = 13, so
             // speed gains 0.65 toward the owner's m_146892_ and y moves 0.195 of the height gap.
-            int pull = (int) (10 + (double) this.m_20270_(entity) * 0.15D);
-            Vec3 vector3d = entity.m_146892_().m_82546_(this.m_20182_());
-            this.m_20343_(this.m_20185_(), this.m_20186_() + vector3d.f_82480_ * 0.015D * (double) pull, this.m_20189_());
+            int pull = (int) (10 + (double) this.m_20270_(owner) * 0.15D);
+            Vec3 toOwner = owner.m_146892_().m_82546_(this.m_20182_());
+            this.m_20343_(this.m_20185_(), this.m_20186_() + toOwner.f_82480_ * 0.015D * (double) pull, this.m_20189_());
             if (this.f_19853_.f_46443_) {
                 this.f_19791_ = this.m_20186_();
             }
             double d0 = 0.05D * (double) pull;
-            this.m_20256_(this.m_20184_().m_82490_(0.95D).m_82549_(vector3d.m_82541_().m_82490_(d0)));
+            this.m_20256_(this.m_20184_().m_82490_(0.95D).m_82549_(toOwner.m_82541_().m_82490_(d0)));
             // Any NetherWarlord within the box inflated by 4 removes the hammer, ending the reel.
-            List<LivingEntity> list3 = this.f_19853_.m_45976_(LivingEntity.class, this.m_20191_().m_82400_(4));
-            if (!list3.isEmpty()) {
-                for (LivingEntity livingEntity1 : list3) {
-                    if (livingEntity1 instanceof NetherWarlord) {
+            List<LivingEntity> nearbyEntities = this.f_19853_.m_45976_(LivingEntity.class, this.m_20191_().m_82400_(4));
+            if (!nearbyEntities.isEmpty()) {
+                for (LivingEntity nearbyEntity : nearbyEntities) {
+                    if (nearbyEntity instanceof NetherWarlord) {
                         this.m_146870_();
                     }
                 }
             }
             // Other living entities within 3, except the owner, get the same pull using their own
             // distance to the owner.
-            List<LivingEntity> list2 = this.f_19853_.m_45976_(LivingEntity.class, this.m_20191_().m_82400_(3));
-            if (!list2.isEmpty()) {
-                for (LivingEntity livingEntity1 : list2) {
-                    if (livingEntity1 != entity) {
-                        Entity entity3 = this.getHammerOwner();
-                        int i5 = (int) (10 + (double) livingEntity1.m_20270_(entity) * 0.15D);
-                        Vec3 vector3d4 = entity3.m_146892_().m_82546_(this.m_20182_());
-                        livingEntity1.m_20343_(livingEntity1.m_20185_(), livingEntity1.m_20186_() + vector3d4.f_82480_ * 0.015D * (double) i5, livingEntity1.m_20189_());
-                        if (livingEntity1.f_19853_.f_46443_) {
-                            livingEntity1.f_19791_ = livingEntity1.m_20186_();
+            List<LivingEntity> pulledEntities = this.f_19853_.m_45976_(LivingEntity.class, this.m_20191_().m_82400_(3));
+            if (!pulledEntities.isEmpty()) {
+                for (LivingEntity pulledEntity : pulledEntities) {
+                    if (pulledEntity != owner) {
+                        int entityPull = (int) (10 + (double) pulledEntity.m_20270_(owner) * 0.15D);
+                        Vec3 hammerToOwner = owner.m_146892_().m_82546_(this.m_20182_());
+                        pulledEntity.m_20343_(pulledEntity.m_20185_(), pulledEntity.m_20186_() + hammerToOwner.f_82480_ * 0.015D * (double) entityPull, pulledEntity.m_20189_());
+                        if (pulledEntity.f_19853_.f_46443_) {
+                            pulledEntity.f_19791_ = pulledEntity.m_20186_();
                         }
-                        double d1 = 0.05D * (double) i5;
-                        livingEntity1.m_20256_(livingEntity1.m_20184_().m_82490_(0.95D).m_82549_(vector3d.m_82541_().m_82490_(d1)));
+                        double d1 = 0.05D * (double) entityPull;
+                        pulledEntity.m_20256_(pulledEntity.m_20184_().m_82490_(0.95D).m_82549_(toOwner.m_82541_().m_82490_(d1)));
                     }
                 }
             }
@@ -157,9 +156,9 @@ public class WarlordHammer extends AbstractArrow {
 
 
     protected boolean m_5603_(Entity target) {
-        boolean piglinThatCantBeHurt = target instanceof NetherWarlord;
+        boolean isWarlord = target instanceof NetherWarlord;
         // A NetherWarlord target is always rejected, so the hammer flies through its thrower.
-        return !piglinThatCantBeHurt && super.m_5603_(target);
+        return !isWarlord && super.m_5603_(target);
     }
 
     protected ItemStack m_7941_() {
@@ -219,8 +218,8 @@ public class WarlordHammer extends AbstractArrow {
             this.m_5496_(SoundEvents.f_11668_, 2, 1F);
             Entity entity = result.m_82443_();
             float f = 22F;
-            Entity entity1 = this.m_37282_();
-            DamageSource damagesource = DamageSource.m_19361_(this, entity1 == null ? this : entity1);
+            Entity owner = this.m_37282_();
+            DamageSource damagesource = DamageSource.m_19361_(this, owner == null ? this : owner);
             boolean flag = entity.m_6469_(damagesource, f);
             // Shield is disabled for 80 * 5 = 400 even when the 22 damage is refused. The 80-tick
             // stun needs the damage to land.

@@ -123,14 +123,14 @@ public class WarlordSkull extends AbstractHurtingProjectile {
         super.m_5790_(ray);
         if (!this.f_19853_.f_46443_) {
             Entity entity = ray.m_82443_();
-            Entity entity1 = this.m_37282_();
+            Entity owner = this.m_37282_();
             boolean flag;
-            if (entity1 instanceof LivingEntity) {
-                NetherWarlord warlord = (NetherWarlord) entity1;
+            if (owner instanceof LivingEntity) {
+                NetherWarlord warlord = (NetherWarlord) owner;
                 // With a living owner the hit deals 8. If it lands and the owner is alive, boss
                 // health becomes m_21223_() plus 4. Otherwise the hit deals 5.
                 flag = entity.m_6469_(DamageSource.m_19340_(this, warlord).m_19366_(), 8.0F);
-                if (flag && entity1.m_6084_()) {
+                if (flag && owner.m_6084_()) {
                     warlord.setBossHealth(warlord.m_21223_() + 4.0F);
                     if (entity.m_6084_()) {
                         this.m_19970_(warlord, entity);
@@ -139,13 +139,13 @@ public class WarlordSkull extends AbstractHurtingProjectile {
             } else flag = entity.m_6469_(DamageSource.f_19319_, 5.0F);
             if (flag) {
                 if (entity instanceof LivingEntity) {
-                    int not = 0;
+                    int durationScale = 0;
                     // NORMAL gives 20 * 10 = 200 ticks and HARD gives 20 * 40 = 800 ticks, at
                     // amplifier 1. Other difficulties add no effect.
-                    if (this.f_19853_.m_46791_() == Difficulty.NORMAL) not = 10;
-                    else if (this.f_19853_.m_46791_() == Difficulty.HARD) not = 40;
-                    if (not > 0)
-                        ((LivingEntity) entity).m_147207_(new MobEffectInstance(MobEffects.f_19615_, 20 * not, 1), this.m_150173_());
+                    if (this.f_19853_.m_46791_() == Difficulty.NORMAL) durationScale = 10;
+                    else if (this.f_19853_.m_46791_() == Difficulty.HARD) durationScale = 40;
+                    if (durationScale > 0)
+                        ((LivingEntity) entity).m_147207_(new MobEffectInstance(MobEffects.f_19615_, 20 * durationScale, 1), this.m_150173_());
                 }
             }
         }
@@ -157,8 +157,8 @@ public class WarlordSkull extends AbstractHurtingProjectile {
         // An entity hit explodes here. A block hit is left to m_8060_.
         if (!this.f_19853_.f_46443_ && result.m_6662_() == HitResult.Type.ENTITY) {
             // Blocks break only when the mob-griefing event allows it for the owner.
-            Explosion.BlockInteraction Explosion$blockinteraction = ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this.m_37282_()) ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE;
-            this.f_19853_.m_46518_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1F, false, Explosion$blockinteraction);
+            Explosion.BlockInteraction blockInteraction = ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this.m_37282_()) ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE;
+            this.f_19853_.m_46518_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1F, false, blockInteraction);
             this.m_146870_();
         }
     }
@@ -168,8 +168,8 @@ public class WarlordSkull extends AbstractHurtingProjectile {
         super.m_8060_(result);
         // Before fired is set, a block hit neither explodes nor removes the skull.
         if (!this.f_19853_.f_46443_ && getFired()) {
-            Explosion.BlockInteraction Explosion$blockinteraction = Explosion.BlockInteraction.NONE;
-            this.f_19853_.m_46518_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1F, true, Explosion$blockinteraction);
+            Explosion.BlockInteraction blockInteraction = Explosion.BlockInteraction.NONE;
+            this.f_19853_.m_46518_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1F, true, blockInteraction);
             this.m_146870_();
         }
     }

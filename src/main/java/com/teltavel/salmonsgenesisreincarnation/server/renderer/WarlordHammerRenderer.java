@@ -48,8 +48,8 @@ public class WarlordHammerRenderer extends EntityRenderer<WarlordHammer> {
         poseStack.m_85845_(Vector3f.f_122223_.m_122240_(Mth.m_14179_(partialTicks, entity.f_19860_, entity.m_146909_()) + 0.0F));
         // Applied after the rotations, so the shift is in the hammer's turned frame.
         poseStack.m_85837_(0, -0.9, 0.4);
-        RenderType RENDER_TYPE = RenderType.m_110473_(m_5478_(entity));
-        VertexConsumer vertexconsumer = source.m_6299_(RENDER_TYPE);
+        RenderType renderType = RenderType.m_110473_(m_5478_(entity));
+        VertexConsumer vertexconsumer = source.m_6299_(renderType);
         this.model.m_7695_(poseStack, vertexconsumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
 
