@@ -25,7 +25,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.AnimationState;
@@ -118,15 +117,15 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
    }
 
    public SoundEvent m_7515_() {
-      return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither_skeleton.ambient"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither_skeleton.ambient"));
    }
 
    public SoundEvent m_7975_(DamageSource source) {
-      return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.hurt"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.hurt"));
    }
 
    public SoundEvent m_5592_() {
-      return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.death"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.death"));
    }
 
    public boolean canBePushedByEntity(Entity pEntity) {
@@ -141,7 +140,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
          double d1 = entityIn.m_20189_() - this.m_20189_();
          double d2 = Mth.m_14005_(d0, d1);
          // Pairs closer than 0.1 blocks, which is 0.01 squared, are not pushed.
-         if (d2 >= 0.009999999776482582) {
+         if (d2 >= 0.01F) {
             d2 = Math.sqrt(d2);
             d0 /= d2;
             d1 /= d2;
@@ -154,8 +153,8 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
 
             d0 *= d3;
             d1 *= d3;
-            d0 *= 0.05000000074505806;
-            d1 *= 0.05000000074505806;
+            d0 *= 0.05F;
+            d1 *= 0.05F;
             if (!this.m_20160_() && this.canBePushedByEntity(entityIn)) {
                this.m_5997_(-d0, 0.0, -d1);
             }
@@ -312,8 +311,8 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
                   if (attackChoice == 0) {
                      // If m_21233_() is 180, the 0.7 and 0.5 cut-offs fall at 126 and 90. Below 90
                      // the second diagonal combo replaces the first.
-                     if ((double)this.m_21223_() <= (double)this.m_21233_() * 0.7) {
-                        if ((double)this.m_21223_() <= (double)this.m_21233_() * 0.5) {
+                     if (this.m_21223_() <= this.m_21233_() * 0.7) {
+                        if (this.m_21223_() <= this.m_21233_() * 0.5) {
                            this.timer = 0;
                            this.f_19853_.m_7605_(this, (byte)13);
                            this.setDiagonalCombo2(true);
@@ -469,7 +468,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
                      // The self-heal is a random 1 to 9 plus 13, so it falls between 14 and 22.
                      // The other attacks use bases of 6, 10 and 14.
                      this.m_5634_((float)Mth.m_216263_(RandomSource.m_216327_(), 1.0, 9.0) + 13.0F);
-                     target.m_7292_(new MobEffectInstance((MobEffect)ModEffects.STUN.get(), 60, 0, false, false, true));
+                     target.m_7292_(new MobEffectInstance(ModEffects.STUN.get(), 60, 0, false, false, true));
                   }
                }
             }
@@ -492,12 +491,12 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
                   this.setReelIn(false);
                   this.setThrowHammer(true);
                   this.f_19853_.m_7605_(this, (byte)15);
-               } else if ((double)this.m_21223_() <= (double)this.m_21233_() * 0.4) {
+               } else if (this.m_21223_() <= this.m_21233_() * 0.4) {
                   this.setSkullBig(false);
                   this.timer = 0;
                   this.f_19853_.m_7605_(this, (byte)14);
                   this.setSkullCombo2(true);
-               } else if ((double)this.m_21223_() <= (double)this.m_21233_() * 0.6) {
+               } else if (this.m_21223_() <= this.m_21233_() * 0.6) {
                   this.timer = 0;
                   this.f_19853_.m_7605_(this, (byte)7);
                   this.setSkullCombo(true);
@@ -681,7 +680,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
    }
 
    public float m_21223_() {
-      return (Float)this.f_19804_.m_135370_(CUSTOM_HEALTH);
+      return this.f_19804_.m_135370_(CUSTOM_HEALTH);
    }
 
    // Damage is capped at 10 per hit and followed by a short invulnerability window.
@@ -703,7 +702,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
    }
 
    public int getInv() {
-      return (Integer)this.f_19804_.m_135370_(INV_TIMER);
+      return this.f_19804_.m_135370_(INV_TIMER);
    }
 
    public void setInv(int inv) {
@@ -723,7 +722,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
    }
 
    public boolean getVerticalSwing() {
-      return (Boolean)this.f_19804_.m_135370_(VERTICAL_SWING);
+      return this.f_19804_.m_135370_(VERTICAL_SWING);
    }
 
    public void setVerticalSwing(boolean swing) {
@@ -731,7 +730,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
    }
 
    public boolean getSkullShoot() {
-      return (Boolean)this.f_19804_.m_135370_(SKULL_SHOOT);
+      return this.f_19804_.m_135370_(SKULL_SHOOT);
    }
 
    public void setSkullShoot(boolean value) {
@@ -739,7 +738,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
    }
 
    public boolean getSkullCombo() {
-      return (Boolean)this.f_19804_.m_135370_(SKULL_COMBO);
+      return this.f_19804_.m_135370_(SKULL_COMBO);
    }
 
    public void setSkullCombo(boolean value) {
@@ -747,7 +746,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
    }
 
    public boolean getSkullCombo2() {
-      return (Boolean)this.f_19804_.m_135370_(SKULL_COMBO2);
+      return this.f_19804_.m_135370_(SKULL_COMBO2);
    }
 
    public void setSkullCombo2(boolean value) {
@@ -755,7 +754,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
    }
 
    public boolean getSmash() {
-      return (Boolean)this.f_19804_.m_135370_(SMASH);
+      return this.f_19804_.m_135370_(SMASH);
    }
 
    public void setSmash(boolean value) {
@@ -763,7 +762,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
    }
 
    public boolean getSmashSucceed() {
-      return (Boolean)this.f_19804_.m_135370_(SMASH_SUCCEED);
+      return this.f_19804_.m_135370_(SMASH_SUCCEED);
    }
 
    public void setSmashSucceed(boolean value) {
@@ -771,7 +770,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
    }
 
    public boolean getVolcano() {
-      return (Boolean)this.f_19804_.m_135370_(VOLCANO);
+      return this.f_19804_.m_135370_(VOLCANO);
    }
 
    public void setVolcano(boolean value) {
@@ -779,7 +778,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
    }
 
    public boolean getDiagonalSwing() {
-      return (Boolean)this.f_19804_.m_135370_(DIAGONAL_SWING);
+      return this.f_19804_.m_135370_(DIAGONAL_SWING);
    }
 
    public void setDiagonalSwing(boolean value) {
@@ -787,7 +786,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
    }
 
    public boolean getDiagonalCombo() {
-      return (Boolean)this.f_19804_.m_135370_(DIAGONAL_COMBO);
+      return this.f_19804_.m_135370_(DIAGONAL_COMBO);
    }
 
    public void setDiagonalCombo(boolean value) {
@@ -795,7 +794,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
    }
 
    public boolean getDiagonalCombo2() {
-      return (Boolean)this.f_19804_.m_135370_(DIAGONAL_COMBO2);
+      return this.f_19804_.m_135370_(DIAGONAL_COMBO2);
    }
 
    public void setDiagonalCombo2(boolean value) {
@@ -803,7 +802,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
    }
 
    public boolean getSkullBig() {
-      return (Boolean)this.f_19804_.m_135370_(SKULL_BIG);
+      return this.f_19804_.m_135370_(SKULL_BIG);
    }
 
    public void setSkullBig(boolean value) {
@@ -811,7 +810,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
    }
 
    public boolean getThrowHammer() {
-      return (Boolean)this.f_19804_.m_135370_(THROW_HAMMER);
+      return this.f_19804_.m_135370_(THROW_HAMMER);
    }
 
    public void setThrowHammer(boolean value) {
@@ -819,7 +818,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
    }
 
    public boolean getReelIn() {
-      return (Boolean)this.f_19804_.m_135370_(REEL_IN);
+      return this.f_19804_.m_135370_(REEL_IN);
    }
 
    public void setReelIn(boolean value) {
@@ -990,18 +989,18 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
 
    private void verticalSwingEffects(int shakeLevel) {
       this.m_5496_(SoundEvents.f_11913_, 1.5F, 1.0F + this.m_217043_().m_188501_() * 0.1F);
-      CameraShakeEvent.shake(this.f_19853_, 40, 0.0075F * (float)shakeLevel, this.m_20183_(), 10);
+      CameraShakeEvent.shake(this.f_19853_, 40, 0.0075F * shakeLevel, this.m_20183_(), 10);
    }
 
    private void moveForward(LivingEntity target) {
-      float forwardX = (float)Math.cos(Math.toRadians((double)(this.m_146908_() + 90.0F)));
-      float forwardZ = (float)Math.sin(Math.toRadians((double)(this.m_146908_() + 90.0F)));
+      float forwardX = (float)Math.cos(Math.toRadians(this.m_146908_() + 90.0F));
+      float forwardZ = (float)Math.sin(Math.toRadians(this.m_146908_() + 90.0F));
       if (target != null) {
          // The push grows with distance, capped at 10, so the largest push is 0.35 * 10 = 3.5.
          // Example: a target 3 away gives 1.05. Without a target nothing moves.
          float r = this.m_20270_(target);
          r = Mth.m_14036_(r, 0.0F, 10.0F);
-         this.m_5997_((double)forwardX * 0.35 * (double)r, 0.0, (double)forwardZ * 0.35 * (double)r);
+         this.m_5997_(forwardX * 0.35 * r, 0.0, forwardZ * 0.35 * r);
       }
 
    }
@@ -1013,13 +1012,13 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
          WarlordBigSkull shot = new WarlordBigSkull(this.f_19853_, this);
          // The shot starts (m_20205_() + 1) * 0.15 out along f_20883_, one block up. With
          // m_20205_() at 0.7 that is 0.255 out.
-         shot.m_6034_(this.m_20185_() - (double)(this.m_20205_() + 1.0F) * 0.15 * (double)Mth.m_14031_(this.f_20883_ * 0.017453292F), this.m_20186_() + 1.0, this.m_20189_() + (double)(this.m_20205_() + 1.0F) * 0.15 * (double)Mth.m_14089_(this.f_20883_ * 0.017453292F));
+         shot.m_6034_(this.m_20185_() - (this.m_20205_() + 1.0F) * 0.15 * Mth.m_14031_(this.f_20883_ * 0.017453292F), this.m_20186_() + 1.0, this.m_20189_() + (this.m_20205_() + 1.0F) * 0.15 * Mth.m_14089_(this.f_20883_ * 0.017453292F));
          shot.setUp(timer);
          this.f_19853_.m_7967_(shot);
          this.m_5496_(SoundEvents.f_12558_, 1.5F, 1.0F);
       } else {
          WarlordSkull shot = new WarlordSkull(this.f_19853_, this);
-         shot.m_6034_(this.m_20185_() - (double)(this.m_20205_() + 1.0F) * 0.15 * (double)Mth.m_14031_(this.f_20883_ * 0.017453292F), this.m_20186_() + 1.0, this.m_20189_() + (double)(this.m_20205_() + 1.0F) * 0.15 * (double)Mth.m_14089_(this.f_20883_ * 0.017453292F));
+         shot.m_6034_(this.m_20185_() - (this.m_20205_() + 1.0F) * 0.15 * Mth.m_14031_(this.f_20883_ * 0.017453292F), this.m_20186_() + 1.0, this.m_20189_() + (this.m_20205_() + 1.0F) * 0.15 * Mth.m_14089_(this.f_20883_ * 0.017453292F));
          shot.setUp(timer);
          this.f_19853_.m_7967_(shot);
          this.m_5496_(SoundEvents.f_12558_, 1.5F, 1.0F);
@@ -1049,18 +1048,11 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
       for (LivingEntity entity : this.f_19853_.m_45976_(LivingEntity.class, this.m_20191_().m_82400_(3.5))) {
          if (!this.m_7307_(entity) && entity != this) {
             boolean flag = entity.m_6469_(DamageSource.m_19370_(this), 10.0F);
-            double resistance;
-            if ((Entity) entity instanceof LivingEntity livingEntity) {
-               resistance = livingEntity.m_21133_(Attributes.f_22278_);
-            } else {
-               resistance = 0.0;
-            }
-
-            double scaledResistance = resistance;
+            double resistance = entity.m_21133_(Attributes.f_22278_);
             // Each point of the resistance attribute removes a fifth of the lift, and at 5 or more
             // no lift is left. Example: resistance 1.0 gives 0.8, so 0.25 * 0.8 = 0.2 is added
             // upward.
-            double knockback = Math.max(0.0, 1.0 - scaledResistance * 0.2);
+            double knockback = Math.max(0.0, 1.0 - resistance * 0.2);
             entity.m_20256_(entity.m_20184_().m_82520_(0.0, 0.25 * knockback, 0.0));
             // The shield is disabled only for players whose m_21211_() item can perform
             // SHIELD_BLOCK, whether or not they are blocking.
@@ -1083,17 +1075,10 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
          // Unlike doWeakHammerDamage, only entities that pass m_20096_() are hit.
          if (!this.m_7307_(entity) && entity != this && entity.m_20096_()) {
             boolean flag = entity.m_6469_(DamageSource.m_19370_(this), 19.0F);
-            double resistance;
-            if ((Entity) entity instanceof LivingEntity livingEntity) {
-               resistance = livingEntity.m_21133_(Attributes.f_22278_);
-            } else {
-               resistance = 0.0;
-            }
-
-            double scaledResistance = resistance;
-            double knockback = Math.max(0.0, 1.0 - scaledResistance * 0.2);
+            double resistance = entity.m_21133_(Attributes.f_22278_);
+            double knockback = Math.max(0.0, 1.0 - resistance * 0.2);
             // With resistance 1.0 the lift is 0.6 * 0.8 = 0.48.
-            entity.m_20256_(entity.m_20184_().m_82520_(0.0, 0.6000000238418579 * knockback, 0.0));
+            entity.m_20256_(entity.m_20184_().m_82520_(0.0, 0.6F * knockback, 0.0));
             if (entity instanceof Player && entity.m_21211_().canPerformAction(ToolActions.SHIELD_BLOCK)) {
                MiscUtils.disableShield(entity, 160);
             }
@@ -1126,7 +1111,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
 
    // Hits grounded entities inside a horizontal arc in front of the boss.
    private void AreaAttack(float range, float height, float arc, float damage, float hpdamage, int shieldbreakticks, int firetime) {
-      List<LivingEntity> entitiesHit = this.getEntityLivingBaseNearby((double)range, (double)height, (double)range, (double)range);
+      List<LivingEntity> entitiesHit = this.getEntityLivingBaseNearby(range, height, range, range);
       for (LivingEntity entityHit : entitiesHit) {
          float entityHitAngle = (float)((Math.atan2(entityHit.m_20189_() - this.m_20189_(), entityHit.m_20185_() - this.m_20185_()) * 57.29577951308232 - 90.0) % 360.0);
          float entityAttackingAngle = this.f_20883_ % 360.0F;
@@ -1165,26 +1150,23 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
    }
 
    private void summonFallingBlocks(float spreadarc, int distance, float mxy, float vec) {
-      double perpFacing = (double)this.f_20883_ * 0.017453292519943295;
+      double perpFacing = this.f_20883_ * 0.017453292519943295;
       double facingAngle = perpFacing + 1.5707963267948966;
       // The row sampled is the one just below the bounding-box bottom, not the entity's own row.
       int hitY = Mth.m_14107_(this.m_20191_().f_82289_ - 0.5);
-      double spread = 3.141592653589793 * (double)spreadarc;
+      double spread = Math.PI * spreadarc;
       // spreadarc 2 makes spread a full 2π. At distance 2 this gives ceil(12.57) = 13 blocks, at 3
       // gives 19, and at 4 gives 26.
-      int arcLen = Mth.m_14165_((double)distance * spread);
-      double minY = this.m_20186_() - 1.0;
-      double maxY = this.m_20186_() + (double)mxy;
+      int arcLen = Mth.m_14165_(distance * spread);
 
       for(int i = 0; i < arcLen; ++i) {
          // i runs from 0 to arcLen - 1, so theta sweeps from half a spread before facingAngle to
          // half a spread after it.
-         double theta = ((double)i / ((double)arcLen - 1.0) - 0.5) * spread + facingAngle;
+         double theta = (i / (arcLen - 1.0) - 0.5) * spread + facingAngle;
          double vx = Math.cos(theta);
          double vz = Math.sin(theta);
-         double px = this.m_20185_() + vx * (double)distance + (double)vec * Math.cos(3.141592653589793 * (double)(this.f_20883_ + 90.0F) / 180.0);
-         double pz = this.m_20189_() + vz * (double)distance + (double)vec * Math.sin(3.141592653589793 * (double)(this.f_20883_ + 90.0F) / 180.0);
-         float factor = 1.0F - (float)distance / 12.0F;
+         double px = this.m_20185_() + vx * distance + vec * Math.cos(Math.PI * (this.f_20883_ + 90.0F) / 180.0);
+         double pz = this.m_20189_() + vz * distance + vec * Math.sin(Math.PI * (this.f_20883_ + 90.0F) / 180.0);
          int hitX = Mth.m_14107_(px);
          int hitZ = Mth.m_14107_(pz);
          BlockPos pos = new BlockPos(hitX, hitY, hitZ);
@@ -1194,7 +1176,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
          // Only a block that passes these material and block-entity checks, and whose upper
          // neighbour passes its own material check, is thrown up.
          if (block.m_60767_() != Material.f_76296_ && !block.m_155947_() && !blockAbove.m_60767_().m_76334_()) {
-            EntityFallingBlock fallingBlockEntity = new EntityFallingBlock(this.f_19853_, (double)hitX + 0.5, (double)hitY + 1.0, (double)hitZ + 0.5, block, 10);
+            EntityFallingBlock fallingBlockEntity = new EntityFallingBlock(this.f_19853_, hitX + 0.5, hitY + 1.0, hitZ + 0.5, block, 10);
             // The upward push is 0.2 plus a random spread scaled by 0.15, so some blocks rise
             // higher than others.
             fallingBlockEntity.m_5997_(0.0, 0.2D + this.m_217043_().m_188583_() * 0.15, 0.0);

@@ -82,7 +82,7 @@ public class WarlordHammer extends AbstractArrow {
         // Where f_46443_ is true the owner comes from the synced id, otherwise from m_37282_.
         // Anything but a NetherWarlord gives null.
         Entity owner = this.f_19853_.f_46443_ ? this.getClientOwner() : this.m_37282_();
-        return owner instanceof NetherWarlord ? (NetherWarlord) owner : null;
+        return owner instanceof NetherWarlord warlord ? warlord : null;
     }
 
     public Vec3 getChainFrom(float partialTicks) {
@@ -93,8 +93,7 @@ public class WarlordHammer extends AbstractArrow {
     public Vec3 getChainTo(float partialTicks) {
         // The chain ends at the top of a NetherWarlord owner. Without one it ends 0.3 above the
         // hammer itself.
-        if (this.getClientOwner() instanceof NetherWarlord) {
-            NetherWarlord warlord = (NetherWarlord) this.getClientOwner();
+        if (this.getClientOwner() instanceof NetherWarlord warlord) {
             Vec3 warlordPos = warlord.m_20318_(partialTicks);
             return warlordPos.m_82520_(0, warlord.m_20206_(), 0);
         }
@@ -115,13 +114,13 @@ public class WarlordHammer extends AbstractArrow {
             Entity owner = this.getHammerOwner();
             // Pull grows with distance to the owner. At 20 blocks it is (int)(10 + 3) = 13, so
             // speed gains 0.65 toward the owner's m_146892_ and y moves 0.195 of the height gap.
-            int pull = (int) (10 + (double) this.m_20270_(owner) * 0.15D);
+            int pull = (int) (10 + this.m_20270_(owner) * 0.15D);
             Vec3 toOwner = owner.m_146892_().m_82546_(this.m_20182_());
-            this.m_20343_(this.m_20185_(), this.m_20186_() + toOwner.f_82480_ * 0.015D * (double) pull, this.m_20189_());
+            this.m_20343_(this.m_20185_(), this.m_20186_() + toOwner.f_82480_ * 0.015D * pull, this.m_20189_());
             if (this.f_19853_.f_46443_) {
                 this.f_19791_ = this.m_20186_();
             }
-            double d0 = 0.05D * (double) pull;
+            double d0 = 0.05D * pull;
             this.m_20256_(this.m_20184_().m_82490_(0.95D).m_82549_(toOwner.m_82541_().m_82490_(d0)));
             // Any NetherWarlord within the box inflated by 4 removes the hammer, ending the reel.
             List<LivingEntity> nearbyEntities = this.f_19853_.m_45976_(LivingEntity.class, this.m_20191_().m_82400_(4));
@@ -138,13 +137,13 @@ public class WarlordHammer extends AbstractArrow {
             if (!pulledEntities.isEmpty()) {
                 for (LivingEntity pulledEntity : pulledEntities) {
                     if (pulledEntity != owner) {
-                        int entityPull = (int) (10 + (double) pulledEntity.m_20270_(owner) * 0.15D);
+                        int entityPull = (int) (10 + pulledEntity.m_20270_(owner) * 0.15D);
                         Vec3 hammerToOwner = owner.m_146892_().m_82546_(this.m_20182_());
-                        pulledEntity.m_20343_(pulledEntity.m_20185_(), pulledEntity.m_20186_() + hammerToOwner.f_82480_ * 0.015D * (double) entityPull, pulledEntity.m_20189_());
+                        pulledEntity.m_20343_(pulledEntity.m_20185_(), pulledEntity.m_20186_() + hammerToOwner.f_82480_ * 0.015D * entityPull, pulledEntity.m_20189_());
                         if (pulledEntity.f_19853_.f_46443_) {
                             pulledEntity.f_19791_ = pulledEntity.m_20186_();
                         }
-                        double d1 = 0.05D * (double) entityPull;
+                        double d1 = 0.05D * entityPull;
                         pulledEntity.m_20256_(pulledEntity.m_20184_().m_82490_(0.95D).m_82549_(toOwner.m_82541_().m_82490_(d1)));
                     }
                 }
@@ -186,15 +185,15 @@ public class WarlordHammer extends AbstractArrow {
             CameraShakeEvent.shake(this.f_19853_, 40, 0.05F, this.m_20183_(), 10);
             List<Entity> entities = this.f_19853_.m_45933_(this, m_20191_().m_82400_(3));
             for (Entity entity : entities) {
-                if (entity instanceof LivingEntity) {
+                if (entity instanceof LivingEntity living) {
                     // Deals 18 to each living entity in the box inflated by 3. The source carries
                     // no owner unless m_37282_ is living.
                     boolean hurt = entity.m_6469_(DamageSource.m_19373_(this.m_37282_() instanceof LivingEntity ? (LivingEntity) this.m_37282_() : null), 18);
                     if (hurt) {
-                        ((LivingEntity) entity).m_7292_(new MobEffectInstance(ModEffects.STUN.get(), 60, 0, false, false, true));
+                        living.m_7292_(new MobEffectInstance(ModEffects.STUN.get(), 60, 0, false, false, true));
                     }
                     // Shield is disabled for 30 * 5 = 150 even when the damage is refused.
-                    MiscUtils.disableShield((LivingEntity) entity, 30 * 5);
+                    MiscUtils.disableShield(living, 30 * 5);
                     if (this.m_20270_(entity) > 0.2D) {
                         double d0 = entity.m_20185_() - this.m_20185_();
                         double d1 = entity.m_20189_() - this.m_20189_();
@@ -217,16 +216,15 @@ public class WarlordHammer extends AbstractArrow {
         if (!this.hasLanded && !this.f_19853_.f_46443_) {
             this.m_5496_(SoundEvents.f_11668_, 2, 1F);
             Entity entity = result.m_82443_();
-            float f = 22F;
             Entity owner = this.m_37282_();
             DamageSource damagesource = DamageSource.m_19361_(this, owner == null ? this : owner);
-            boolean flag = entity.m_6469_(damagesource, f);
+            boolean flag = entity.m_6469_(damagesource, 22F);
             // Shield is disabled for 80 * 5 = 400 even when the 22 damage is refused. The 80-tick
             // stun needs the damage to land.
-            if (entity instanceof LivingEntity)
-                MiscUtils.disableShield((LivingEntity) entity, 80 * 5);
-            if (flag && entity instanceof LivingEntity) {
-                ((LivingEntity) entity).m_7292_(new MobEffectInstance(ModEffects.STUN.get(), 80, 0, false, false, true));
+            if (entity instanceof LivingEntity living)
+                MiscUtils.disableShield(living, 80 * 5);
+            if (flag && entity instanceof LivingEntity living) {
+                living.m_7292_(new MobEffectInstance(ModEffects.STUN.get(), 80, 0, false, false, true));
             }
         }
     }

@@ -84,8 +84,8 @@ public class WarlordSkull extends AbstractHurtingProjectile {
         // the owner to be a Mob with a non-null m_5448_.
         if (timer == 0 || timer == -1) {
             Entity entity = this.m_37282_();
-            if (entity instanceof Mob && ((Mob) entity).m_5448_() != null) {
-                LivingEntity target = ((Mob) entity).m_5448_();
+            if (entity instanceof Mob mob && mob.m_5448_() != null) {
+                LivingEntity target = mob.m_5448_();
                 if(target == null){
                     this.m_146870_();
                 }
@@ -138,14 +138,14 @@ public class WarlordSkull extends AbstractHurtingProjectile {
                 }
             } else flag = entity.m_6469_(DamageSource.f_19319_, 5.0F);
             if (flag) {
-                if (entity instanceof LivingEntity) {
+                if (entity instanceof LivingEntity living) {
                     int durationScale = 0;
                     // NORMAL gives 20 * 10 = 200 ticks and HARD gives 20 * 40 = 800 ticks, at
                     // amplifier 1. Other difficulties add no effect.
                     if (this.f_19853_.m_46791_() == Difficulty.NORMAL) durationScale = 10;
                     else if (this.f_19853_.m_46791_() == Difficulty.HARD) durationScale = 40;
                     if (durationScale > 0)
-                        ((LivingEntity) entity).m_147207_(new MobEffectInstance(MobEffects.f_19615_, 20 * durationScale, 1), this.m_150173_());
+                        living.m_147207_(new MobEffectInstance(MobEffects.f_19615_, 20 * durationScale, 1), this.m_150173_());
                 }
             }
         }
@@ -168,8 +168,7 @@ public class WarlordSkull extends AbstractHurtingProjectile {
         super.m_8060_(result);
         // Before fired is set, a block hit neither explodes nor removes the skull.
         if (!this.f_19853_.f_46443_ && getFired()) {
-            Explosion.BlockInteraction blockInteraction = Explosion.BlockInteraction.NONE;
-            this.f_19853_.m_46518_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1F, true, blockInteraction);
+            this.f_19853_.m_46518_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1F, true, Explosion.BlockInteraction.NONE);
             this.m_146870_();
         }
     }

@@ -39,20 +39,16 @@ public class ModEntityKiller extends Item implements LeftClickItem {
     public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) {
         // These are separate checks, not an else chain, so a type matching more than one branch
         // gets each branch applied.
-        if (entity instanceof Salmon) {
-            Salmon salmon = (Salmon) entity;
+        if (entity instanceof Salmon salmon) {
             salmon.setBossHealth(0.0F);
         }
-        if (entity instanceof ImmortalGolem) {
-            ImmortalGolem immortalGolem = (ImmortalGolem) entity;
+        if (entity instanceof ImmortalGolem immortalGolem) {
             immortalGolem.setBossHealth(0.0F);
         }
-        if (entity instanceof CosmicSteve) {
-            CosmicSteve cosmicSteve = (CosmicSteve) entity;
+        if (entity instanceof CosmicSteve cosmicSteve) {
             cosmicSteve.setBossHealth(0.0F);
         }
-        if (entity instanceof NetherWarlord) {
-            NetherWarlord netherWarlord = (NetherWarlord) entity;
+        if (entity instanceof NetherWarlord netherWarlord) {
             netherWarlord.f_19853_.m_7605_(netherWarlord, (byte) 16);
             netherWarlord.stopAllAnimationExceptDeathAnim();
             netherWarlord.setBossHealth(0.0F);
