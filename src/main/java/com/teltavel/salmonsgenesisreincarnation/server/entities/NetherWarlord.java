@@ -139,13 +139,13 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
          double d0 = entityIn.m_20185_() - this.m_20185_();
          double d1 = entityIn.m_20189_() - this.m_20189_();
          double d2 = Mth.m_14005_(d0, d1);
-         // Pairs closer than 0.1 blocks, which is 0.01 squared, are not pushed.
+         // Pairs whose larger axis offset (m_14005_) is under 0.01 are not pushed.
          if (d2 >= 0.01F) {
             d2 = Math.sqrt(d2);
             d0 /= d2;
             d1 /= d2;
-            // The push is scaled by the inverse distance, capped at 1. Example: 4 apart gives 0.05
-            // * 0.25 = 0.0125.
+            // The offsets are divided by the root of that offset, then scaled by its inverse, capped
+            // at 1. Example: 4 apart on one axis gives 4 / 2 * 0.5 * 0.05 = 0.05.
             double d3 = 1.0 / d2;
             if (d3 > 1.0) {
                d3 = 1.0;
@@ -281,7 +281,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
          // see false and do not start.
          if (this.isIdle() && this.meleeCoolDown <= 0) {
             LivingEntity target = this.m_5448_();
-            // The melee range is strictly under 4, and the skull check at 439 needs strictly over
+            // The melee range is strictly under 4, and the skull check below needs strictly over
             // 4. At exactly 4.0, neither starts.
             if (target != null && this.m_20270_(target) < 4.0F) {
                if (this.smashCoolDown <= 0) {
@@ -1206,7 +1206,7 @@ public class NetherWarlord extends AbstractSkeleton implements PowerableMob {
 
    public boolean m_7090_() {
       // True once CUSTOM_HEALTH is at or below half of m_21233_(). From then on, the m_19360_()
-      // sources at line 218 are refused.
+      // sources are refused in m_6469_.
       return this.m_21223_() <= this.m_21233_() * 0.5F;
    }
 }

@@ -114,7 +114,7 @@ public class WarlordHammerRenderer extends EntityRenderer<WarlordHammer> {
     }
 
     /**
-     * Shares the warlord body texture. Line 156 binds it for the hammer model.
+     * Shares the warlord body texture. m_7392_ binds it for the hammer model.
      */
     public ResourceLocation m_5478_(WarlordHammer entity) {
         return new ResourceLocation("salmonsgenesisreincarnation", "textures/entities/nether_warlord.png");
